@@ -1,0 +1,3 @@
+package com.pelvolio.money.app.payday.loans.ui.onboarding
+
+data class OnboardingPage(val image: Int, val header: Int, val text: Int)
