@@ -196,18 +196,19 @@ public class AndroidResources {
         return xml;
     }
 
+    /** The fields of an aapt R.java as "type.name" to their value. */
     private static Map<String, String> parseR(String source) {
         Map<String, String> values = new LinkedHashMap<>();
         Matcher classes = R_CLASS.matcher(source);
-        List<int[]> bounds = new ArrayList<>();
+        List<Integer> starts = new ArrayList<>();
         List<String> names = new ArrayList<>();
         while (classes.find()) {
-            bounds.add(new int[] {classes.end()});
+            starts.add(classes.end());
             names.add(classes.group(1));
         }
         for (int i = 0; i < names.size(); i++) {
-            int end = i + 1 < names.size() ? bounds.get(i + 1)[0] : source.length();
-            Matcher field = R_FIELD.matcher(source.substring(bounds.get(i)[0], end));
+            int end = i + 1 < names.size() ? starts.get(i + 1) : source.length();
+            Matcher field = R_FIELD.matcher(source.substring(starts.get(i), end));
             while (field.find()) {
                 values.put(names.get(i) + "." + field.group(2), field.group(3).replaceAll("\\s+", " ").trim());
             }
