@@ -11,6 +11,8 @@ import android.os.Bundle
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.onesignal.OneSignal
 import com.onesignal.notifications.internal.NotificationsManager
 import com.pelvolio.money.app.payday.loans.ui.aId
@@ -49,9 +51,13 @@ class MainActivityTest {
     @Test
     fun storesTheAnalyticsInstanceIdAnswer() {
         launchMain()
-        repeat(100) { if (aId == "empty") { Thread.sleep(50); idle() } }
-        // Without Play services the SDK answers null, which is stored as no value.
-        assertEquals("null", aId)
+        // The SDK answers requests in turn, so once a later one is answered the activity's is too.
+        val later = Firebase.analytics.appInstanceId
+        repeat(100) { if (!later.isComplete) Thread.sleep(50) }
+        idle()
+        assertTrue(later.isComplete)
+        // Without Play services the SDK answers null, which leaves the id unfetched.
+        assertEquals("empty", aId)
         assertFalse(appFile.contains("aId"))
     }
 

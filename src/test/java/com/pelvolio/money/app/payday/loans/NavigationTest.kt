@@ -17,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Onboarding, main screen and FAQ, reached through the app's navigation. */
@@ -44,9 +45,13 @@ class NavigationTest {
 
     @Test
     fun firstRunWalksThroughTheOnboardingPages() {
-        val activity = launchMain()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        var activity = controller.get()
         assertEquals(R.id.onboardingFragment, activity.screen)
         activity.click(R.string.button_next)
+        activity.view.withText(R.string.fragment_onboarding_screen2_header)
+        // Turning the device keeps the page reached.
+        activity = controller.recreate().get().also { idle() }
         activity.view.withText(R.string.fragment_onboarding_screen2_header)
         activity.click(R.string.button_next)
         activity.view.withText(R.string.fragment_onboarding_screen3_text)

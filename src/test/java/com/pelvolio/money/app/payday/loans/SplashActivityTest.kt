@@ -54,6 +54,8 @@ class SplashActivityTest {
         val splash = launch()
         assertNull(splash.sheet())
         splash.startedMain()
+        // Back from the main screen leaves the app instead of coming back to the splash.
+        assertTrue(splash.isFinishing)
         assertFalse(preferences("SplashActivity").contains(SplashActivity.NEED_DIALOG_HERE))
     }
 }

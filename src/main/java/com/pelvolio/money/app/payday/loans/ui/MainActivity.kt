@@ -140,10 +140,10 @@ class MainActivity : FragmentActivity() {
 
                 getSharedPreferences(APP_FILE_NAME, MODE_PRIVATE).edit {
                     // A null result is stored as null, so the next launch reads "empty" and
-                    // fetches again, while aId becomes the text "null".
+                    // fetches again.
                     putString(APP_KEY_AID, result)
                 }
-                aId = result.toString()
+                aId = result ?: "empty"
 
 
                 }
@@ -183,9 +183,6 @@ class MainActivity : FragmentActivity() {
 
                             } catch (e: DeadObjectException) {
                             }
-
-                            // The connection is closed only on OK; other responses leave it open.
-                            referrerClient.endConnection()
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                             //API не поддерживается на данный момент. API еще не поддерживается в версии Play Store на устройстве пользователя.
@@ -199,6 +196,7 @@ class MainActivity : FragmentActivity() {
 
                         }
                     }
+                    referrerClient.endConnection()
                 }
                 override fun onInstallReferrerServiceDisconnected() {
                 }

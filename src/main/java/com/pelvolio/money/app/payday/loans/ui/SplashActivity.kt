@@ -14,8 +14,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 class SplashActivity : AppCompatActivity() {
 
     /**
-     * Runs on every resume, so returning to the splash screen fetches config again and may route
-     * to the main screen again.
+     * Runs on every resume, so a fetch whose listener was dropped when the activity stopped starts
+     * again; the splash finishes once it opens the main screen.
      */
     override fun onResume() {
         super.onResume()
@@ -75,6 +75,7 @@ class SplashActivity : AppCompatActivity() {
             flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
             startActivity(this)
         }
+        finish()
     }
 
     companion object {

@@ -16,7 +16,7 @@ class OnboardingViewModel : ViewModel() {
 
     fun initPages(pages: List<OnboardingPage>) {
         this.pages = pages
-        currentPage.value = pages.first()
+        if (currentPage.value == null) currentPage.value = pages.first()
     }
 
     fun next() {
