@@ -25,7 +25,7 @@ class activateOneSignal:Application() {
 
         // Below API 33 no runtime notification permission exists, so OneSignal starts here and the
         // flag records that it did.
-        if (Build.VERSION.SDK_INT < 33){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
 
             is_push_init = true
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.pelvolio.money.app.payday.loans.BR
 import com.pelvolio.money.app.payday.loans.FAQFragmentBinding
 import com.pelvolio.money.app.payday.loans.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -28,11 +29,11 @@ class FAQFragment : Fragment() {
         with(binding) {
             viewModel = this@FAQFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            // 2 and 4 are the generated data binding variable ids used by item_faq
+            // faqItem and listener are the data binding variables of item_faq
             itemBinding = ItemBinding.of<FAQItem> { binding, _, item ->
-                binding.set(2, R.layout.item_faq)
-                    .bindExtra(2, item)
-                    .bindExtra(4, object : ItemClickListener {
+                binding.set(BR.faqItem, R.layout.item_faq)
+                    .bindExtra(BR.faqItem, item)
+                    .bindExtra(BR.listener, object : ItemClickListener {
                         override fun onClick(item: FAQItem) {
                             // The item is the instance held in the list and equality covers
                             // expanded, so indexOf still finds it after the toggle.
