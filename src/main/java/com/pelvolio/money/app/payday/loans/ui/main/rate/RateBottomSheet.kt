@@ -116,24 +116,23 @@ class RateBottomSheet() : BottomSheetDialogFragment() {
     private fun startInAppReviewFlow() {
         if (isAdded) {
             val reviewManager = ReviewManagerFactory.create(requireContext())
-            val bottomSheetDialogFragment = this
             val request = reviewManager.requestReviewFlow()
             // The listeners can run after the sheet is gone, so each checks isAdded before
             // touching the activity or dismissing.
             request.addOnCompleteListener { reviewInfoTask ->
-                if (reviewInfoTask.isSuccessful && bottomSheetDialogFragment.isAdded) {
+                if (reviewInfoTask.isSuccessful && isAdded) {
                     val reviewInfo = reviewInfoTask.result
                     val flow = reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
                     flow.addOnCompleteListener { _ ->
-                        if (bottomSheetDialogFragment.isAdded) {
-                            bottomSheetDialogFragment.dismiss()
-                            bottomSheetDialogFragment.callback?.let { callback -> callback.invoke() }
+                        if (isAdded) {
+                            dismiss()
+                            callback?.let { callback -> callback.invoke() }
                         }
                     }
                 } else {
-                    if (bottomSheetDialogFragment.isAdded) {
-                        bottomSheetDialogFragment.dismiss()
-                        bottomSheetDialogFragment.callback?.let { callback -> callback.invoke() }
+                    if (isAdded) {
+                        dismiss()
+                        callback?.let { callback -> callback.invoke() }
                     }
                 }
             }
